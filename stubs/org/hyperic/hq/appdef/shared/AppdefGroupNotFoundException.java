@@ -1,0 +1,8 @@
+/* Stand-in for the base console's type of this name: a plain replacement so the enterprise module builds and runs. */
+package org.hyperic.hq.appdef.shared;
+
+public class AppdefGroupNotFoundException extends Exception {
+    public AppdefGroupNotFoundException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,20 @@
+/* Stand-in for the base console's type of this name: a plain replacement so the enterprise module builds and runs. */
+package org.hyperic.hq.authz.server.session;
+
+public class ResourceGroup {
+    private final Integer id;
+    private final String name;
+
+    public ResourceGroup(Integer id, String name) {
+        this.id = id;
+        this.name = name;
+    }
+
+    public Integer getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

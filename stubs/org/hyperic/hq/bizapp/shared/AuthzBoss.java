@@ -1,0 +1,6 @@
+/* Stand-in for the base console's type of this name: a plain replacement so the enterprise module builds and runs. */
+package org.hyperic.hq.bizapp.shared;
+
+public interface AuthzBoss {
+    boolean hasAdminRole(int sessionId);
+}
