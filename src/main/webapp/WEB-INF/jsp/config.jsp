@@ -1,0 +1,10 @@
+<%@ include file="header.jspf" %>
+<h1>System settings</h1>
+<form method="post" action="${ctx}/admin/config/EditConfig.do">
+<p>Baseline frequency and data set, and response-time data purge, in days.</p>
+<c:forTokens var="f" delims="," items="baselineFrequencyVal,baselineDataSetVal,baselineMinSet,rtPurgeVal,ldapUrl,ldapLoginProperty,ldapSearchBase,ldapSearchFilter,ldapUsername,ldapPassword,snmpVersion,snmpTrapOID,snmpCommunity,snmpEnterpriseOID,snmpGenericID,snmpSpecificID,snmpAgentAddress,snmpAuthProtocol,snmpAuthPassphrase,snmpPrivacyProtocol,snmpPrivacyPassphrase,snmpContextName,snmpSecurityName,snmpEngineID,kerberosRealm,kerberosKDC">
+<label>${f} <input name="${f}" value="${fn:escapeXml(SystemConfigForm[f])}"></label><br></c:forTokens>
+<c:forTokens var="f" delims="," items="oobEnabled,ldapEnabled,ldapSsl,kerberosDebug">
+<label><input type="checkbox" name="${f}" value="true" ${SystemConfigForm[f] ? 'checked' : ''}> ${f}</label><br></c:forTokens>
+<p><input type="submit" name="ok" value="OK"> <input type="submit" name="cancel" value="Cancel"> <input type="submit" name="reset" value="Reset"></p>
+</form>
