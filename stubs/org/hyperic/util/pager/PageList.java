@@ -4,18 +4,11 @@ package org.hyperic.util.pager;
 import java.util.ArrayList;
 import java.util.List;
 
-/** One page of a list, and the size of the whole list. */
+/** One page of a list. */
 public class PageList<T> extends ArrayList<T> {
-    private final int totalSize;
-
     public PageList(List<T> all, PageControl pc) {
         int from = pc.getPagesize() < 0 ? 0 : Math.min(all.size(), pc.getPagenum() * pc.getPagesize());
         int to = pc.getPagesize() < 0 ? all.size() : Math.min(all.size(), from + pc.getPagesize());
         addAll(all.subList(from, to));
-        this.totalSize = all.size();
-    }
-
-    public int getTotalSize() {
-        return totalSize;
     }
 }

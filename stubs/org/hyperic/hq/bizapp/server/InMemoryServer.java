@@ -130,12 +130,12 @@ public class InMemoryServer implements ServletContextListener, AuthzBoss, Appdef
     }
 
     private void seed() {
-        AppdefResourceTypeValue http = new AppdefResourceTypeValue(new AppdefEntityID("3:1"), "HTTP");
-        AppdefResourceTypeValue ping = new AppdefResourceTypeValue(new AppdefEntityID("3:2"), "Ping");
+        AppdefResourceTypeValue http = new AppdefResourceTypeValue("HTTP");
+        AppdefResourceTypeValue ping = new AppdefResourceTypeValue("Ping");
         AppdefResourceTypeValue app =
-            new AppdefResourceTypeValue(new AppdefEntityID("4:1"), "Application");
-        resource("1:1", "web-host", new AppdefResourceTypeValue(new AppdefEntityID("1:1"), "Linux"));
-        resource("2:1", "httpd", new AppdefResourceTypeValue(new AppdefEntityID("2:1"), "Apache"));
+            new AppdefResourceTypeValue("Application");
+        resource("1:1", "web-host", new AppdefResourceTypeValue("Linux"));
+        resource("2:1", "httpd", new AppdefResourceTypeValue("Apache"));
         resource("3:1", "checkout", http);
         resource("3:2", "db-ping", ping);
         resource("4:1", "store", app);
