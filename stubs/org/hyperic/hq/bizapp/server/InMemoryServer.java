@@ -241,7 +241,7 @@ public class InMemoryServer implements ServletContextListener, AuthzBoss, Appdef
         signInUser = user;
     }
 
-    public boolean hasAdminRole(int sessionId) {
+    public synchronized boolean hasAdminRole(int sessionId) {
         return admins.contains(sessions.get(sessionId));
     }
 
