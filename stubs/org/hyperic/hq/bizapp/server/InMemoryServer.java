@@ -312,7 +312,7 @@ public class InMemoryServer implements ServletContextListener, AuthzBoss, Appdef
         return designated;
     }
 
-    public synchronized ConfigResponse getMergedConfigResponse(Integer sessionId, String type,
+    public ConfigResponse getMergedConfigResponse(Integer sessionId, String type,
                                                                AppdefEntityID id, boolean required)
         throws ConfigFetchException, PluginNotFoundException {
         getConfigSchema(sessionId, id, type, null);
@@ -351,7 +351,6 @@ public class InMemoryServer implements ServletContextListener, AuthzBoss, Appdef
     }
 
     public boolean isEndUserSupported(int sessionId, AppdefEntityID id) throws PluginException {
-        rtConfig(id);
         return getConfigSchema(null, id, "responsetime", null).getOptions().contains("eu-rt");
     }
 
