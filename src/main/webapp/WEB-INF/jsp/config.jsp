@@ -1,7 +1,10 @@
 <%@ include file="header.jspf" %>
 <h1>System settings</h1>
 <form method="post" action="${ctx}/admin/config/EditConfig.do">
-<p>Baseline frequency and data set, and response-time data purge, in days.</p>
+<p>Baseline frequency and data set, and response-time data purge, each in its unit.</p>
+<c:forTokens var="f" delims="," items="baselineFrequencyUnit,baselineDataSetUnit,rtPurgeUnit">
+<label>${f} <select name="${f}"><c:forTokens var="u" delims="," items="days,hours,minutes">
+<option ${SystemConfigForm[f] == u ? 'selected' : ''}>${u}</option></c:forTokens></select></label><br></c:forTokens>
 <c:forTokens var="f" delims="," items="baselineFrequencyVal,baselineDataSetVal,baselineMinSet,rtPurgeVal,ldapUrl,ldapLoginProperty,ldapSearchBase,ldapSearchFilter,ldapUsername,ldapPassword,snmpVersion,snmpTrapOID,snmpCommunity,snmpEnterpriseOID,snmpGenericID,snmpSpecificID,snmpAgentAddress,snmpAuthProtocol,snmpAuthPassphrase,snmpPrivacyProtocol,snmpPrivacyPassphrase,snmpContextName,snmpSecurityName,snmpEngineID,kerberosRealm,kerberosKDC">
 <label>${f} <input name="${f}" value="${fn:escapeXml(SystemConfigForm[f])}"></label><br></c:forTokens>
 <c:forTokens var="f" delims="," items="oobEnabled,ldapEnabled,ldapSsl,kerberosDebug">

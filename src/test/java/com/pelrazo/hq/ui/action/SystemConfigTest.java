@@ -34,10 +34,11 @@ public class SystemConfigTest {
         long days = Long.parseLong(settings().getProperty("CAM_BASELINE_FREQUENCY")) / 86400000L;
         assertTrue(browser.get("/admin/config/Config.do?mode=edit")
             .contains("name=\"baselineFrequencyVal\" value=\"" + days + "\""));
-        String page = save("ldapEnabled", "true", "ldapUrl", "ldap://localhost", "ok", "OK");
+        String page = save("ldapEnabled", "true", "ldapUrl", "ldap://localhost", "rtPurgeUnit", "hours", "ok", "OK");
         assertTrue(page.contains("name=\"baselineFrequencyVal\" value=\"5\""));
         assertTrue(page.contains("name=\"ldapUrl\" value=\"ldap://localhost\""));
         assertEquals("432000000", settings().getProperty("CAM_BASELINE_FREQUENCY"));
+        assertEquals("108000000", settings().getProperty("RT_DATA_PURGE"));
         assertEquals("LDAP", settings().getProperty("CAM_JAAS_PROVIDER"));
         assertEquals("LDAP", WebApp.start().getAttribute("jaas-provider"));
         save("ok", "OK");
@@ -77,15 +78,17 @@ public class SystemConfigTest {
     }
 
     @Test
-    public void baselineAndPurgeRoundTripInDays() throws Exception {
+    public void baselineAndPurgeRoundTripInTheirUnits() throws Exception {
         Properties in = settings();
+        in.setProperty("CAM_BASELINE_FREQUENCY", String.valueOf(2 * 3600000L));
         in.setProperty("CAM_BASELINE_DATASET", String.valueOf(4 * 86400000L));
-        in.setProperty("RT_DATA_PURGE", String.valueOf(60 * 86400000L));
+        in.setProperty("RT_DATA_PURGE", String.valueOf(60 * 86400000L + 60000L));
         SystemConfigForm form = new SystemConfigForm();
         form.loadConfigProperties(in);
         assertEquals("4", form.getBaselineDataSetVal());
-        assertEquals("60", form.getRtPurgeVal());
+        assertEquals("86401", form.getRtPurgeVal());
         Properties out = form.saveConfigProperties(new Properties());
+        assertEquals(in.getProperty("CAM_BASELINE_FREQUENCY"), out.getProperty("CAM_BASELINE_FREQUENCY"));
         assertEquals(in.getProperty("CAM_BASELINE_DATASET"), out.getProperty("CAM_BASELINE_DATASET"));
         assertEquals(in.getProperty("RT_DATA_PURGE"), out.getProperty("RT_DATA_PURGE"));
     }

@@ -16,7 +16,9 @@ public class SystemConfigForm extends
     org.hyperic.hq.ui.action.admin.config.SystemConfigForm 
 {
     private String _baselineFrequencyVal;
+    private String _baselineFrequencyUnit;
     private String _baselineDataSetVal;
+    private String _baselineDataSetUnit;
     private String _baselineMinSet;
     private boolean _oobEnabled;
     private String _ldapUrl;
@@ -44,6 +46,7 @@ public class SystemConfigForm extends
     private String _snmpPrivacyProtocol;
 
     private String _rtPurgeVal;
+    private String _rtPurgeUnit;
 
     private String _kerberosRealm;
     private String _kerberosKDC;
@@ -90,6 +93,10 @@ public class SystemConfigForm extends
         super.reset(mapping, request);
         this._baselineFrequencyVal = null;
         this._baselineDataSetVal = null;
+        // A request that leaves a unit out gives its value in days.
+        this._baselineFrequencyUnit = "days";
+        this._baselineDataSetUnit = "days";
+        this._rtPurgeUnit = "days";
         this._baselineMinSet = "";
         this._oobEnabled = true;
         this._rtPurgeVal = null;
@@ -135,11 +142,13 @@ public class SystemConfigForm extends
         Long baselineFrequencyLong = new Long(baselineFrequencyValStr);
         this._baselineFrequencyVal = calcTimeUnit(baselineFrequencyLong
             .longValue());
+        this._baselineFrequencyUnit = calcTimeLabel(baselineFrequencyLong.longValue());
 
         String baselineDataSetValStr = prop
             .getProperty("CAM_BASELINE_DATASET");
         Long baselineDataSetLong = new Long(baselineDataSetValStr);
         this._baselineDataSetVal = calcTimeUnit(baselineDataSetLong.longValue());
+        this._baselineDataSetUnit = calcTimeLabel(baselineDataSetLong.longValue());
 
         this._baselineMinSet = prop
             .getProperty("CAM_BASELINE_MINSET");
@@ -153,6 +162,7 @@ public class SystemConfigForm extends
            .getProperty("RT_DATA_PURGE");
         Long rtPurgeLong = new Long(rtPurgeValStr);
         this._rtPurgeVal = calcTimeUnit(rtPurgeLong.longValue());
+        this._rtPurgeUnit = calcTimeLabel(rtPurgeLong.longValue());
 
         this._ldapUrl = prop
             .getProperty("CAM_LDAP_NAMING_PROVIDER_URL");
@@ -220,7 +230,7 @@ public class SystemConfigForm extends
 
     // Expresses milliseconds in the largest whole unit: days, else hours, else minutes
     private String calcTimeUnit(long timeUnitInt) {
-        // Picks the largest unit that divides the value exactly, and the string carries no unit:
+        // Picks the largest unit that divides the value exactly, and calcTimeLabel names it:
         // 172800000 gives "2" (days), 7200000 gives "2" (hours), and 5400000 gives "90" (minutes).
         // Zero divides by every unit, so 0 yields "0".
         if (timeUnitInt % 86400000L == 0)
@@ -229,6 +239,16 @@ public class SystemConfigForm extends
             return String.valueOf(timeUnitInt / 3600000L);
         else
             return String.valueOf(timeUnitInt / 60000L);
+    }
+
+    // The unit calcTimeUnit expresses the milliseconds in
+    private String calcTimeLabel(long timeUnitInt) {
+        if (timeUnitInt % 86400000L == 0)
+            return "days";
+        else if (timeUnitInt % 3600000L == 0)
+            return "hours";
+        else
+            return "minutes";
     }
 
     /**
@@ -251,18 +271,18 @@ public class SystemConfigForm extends
         // updated and returned here.
         prop = super.saveConfigProperties(prop);
 
-        // The form value is always read as days: "7" becomes 7 * 86400000 = 604800000. A null or
-        // non-numeric value throws NumberFormatException, because validate adds no checks of its
-        // own.
+        // Each form value is read in its unit: "7" days becomes 7 * 86400000 = 604800000. A null
+        // or non-numeric value throws NumberFormatException, because validate adds no checks of
+        // its own.
         long baselineFrequencyLong = this.convertToMillisecond(Integer
             .parseInt(this._baselineFrequencyVal),
-            "days");
+            this._baselineFrequencyUnit);
         prop.setProperty("CAM_BASELINE_FREQUENCY", String
             .valueOf(baselineFrequencyLong));
 
         long baselineDataSetLong = this.convertToMillisecond(Integer
             .parseInt(this._baselineDataSetVal),
-            "days");
+            this._baselineDataSetUnit);
         prop.setProperty("CAM_BASELINE_DATASET", String
             .valueOf(baselineDataSetLong));
 
@@ -273,7 +293,7 @@ public class SystemConfigForm extends
         
         long rtPurgeLong = this.convertToMillisecond(Long
            .parseLong(this._rtPurgeVal),
-           "days");
+           this._rtPurgeUnit);
         prop.setProperty("RT_DATA_PURGE",
               String.valueOf(rtPurgeLong));
         
@@ -360,12 +380,28 @@ public class SystemConfigForm extends
         this._baselineFrequencyVal = v;
     }
 
+    public String getBaselineFrequencyUnit() {
+        return this._baselineFrequencyUnit;
+    }
+
+    public void setBaselineFrequencyUnit(String v) {
+        this._baselineFrequencyUnit = v;
+    }
+
     public String getBaselineDataSetVal() {
         return this._baselineDataSetVal;
     }
 
     public void setBaselineDataSetVal(String v) {
         this._baselineDataSetVal = v;
+    }
+
+    public String getBaselineDataSetUnit() {
+        return this._baselineDataSetUnit;
+    }
+
+    public void setBaselineDataSetUnit(String v) {
+        this._baselineDataSetUnit = v;
     }
 
     public String getBaselineMinSet() {
@@ -573,6 +609,14 @@ public class SystemConfigForm extends
 
     public void setRtPurgeVal (String v) {
         this._rtPurgeVal = v;
+    }
+
+    public String getRtPurgeUnit() {
+        return this._rtPurgeUnit;
+    }
+
+    public void setRtPurgeUnit(String v) {
+        this._rtPurgeUnit = v;
     }
 
     public Boolean getKerberosDebug() {
