@@ -18,7 +18,7 @@ public class ResourcePagesTest {
         assertTrue(page.contains("Configuration options (5)"));
         assertTrue(page.contains("interval = 60"));
         page = browser.get("/resource/service/Inventory.do?mode=view&eid=3:2");
-        assertTrue(page.contains("Response time supported: false"));
+        assertTrue(page.contains("Response time supported: false") && page.contains("Configuration options (1)"));
     }
 
     @Test
@@ -44,8 +44,8 @@ public class ResourcePagesTest {
 
     @Test
     public void navigationMapTakesTheDefaultPageOnlyWhenItShould() throws Exception {
-        assertTrue(defaultPage("2:1", "control", "/Control.do"));
-        assertFalse(defaultPage("1:1", "control", "/Control.do"));
+        assertFalse(defaultPage("2:1", "control", "/Control.do"));
+        assertTrue(defaultPage("1:1", "control", "/Control.do"));
         assertTrue(defaultPage("3:2", "performance", "/Inventory.do"));
         assertFalse(defaultPage("3:1", "performance", "/Inventory.do"));
         assertFalse(defaultPage("4:2", "performance", "/Inventory.do"));

@@ -21,8 +21,8 @@ public class NavMapAction extends org.hyperic.hq.ui.action.resource.NavMapAction
         String currentResType = request.getParameter("currentResType");
 
         // Returns true, asking for the default page, when the current page is the control page and
-        // the resource supports control.
-        if ("/Control.do".equalsIgnoreCase(currentResType) && isControlSupported(ctx, sessionId, resVal)) {
+        // the resource does not support control.
+        if ("/Control.do".equalsIgnoreCase(currentResType) && !isControlSupported(ctx, sessionId, resVal)) {
             return true;
         }
         // A performance view is only kept when response-time data is supported for the entity.

@@ -86,9 +86,13 @@ public class ViewServiceAction
 
             } catch (ConfigFetchException afe) {
                 log.error("ConfigFetchException" + afe);
-            } catch (PluginNotFoundException pe) {
-                // No response time plugin: the flag set just above is reversed to false.
                 request.setAttribute("rtSupported", Boolean.FALSE);
+                config = new ConfigSchema();
+            } catch (PluginNotFoundException pe) {
+                // No response time plugin: the flag set just above is reversed to false, and there
+                // are no response time options.
+                request.setAttribute("rtSupported", Boolean.FALSE);
+                config = new ConfigSchema();
                 log.debug("PluginNFE" + pe);
             }
 
