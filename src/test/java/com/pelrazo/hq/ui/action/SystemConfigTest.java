@@ -37,6 +37,7 @@ public class SystemConfigTest {
         String page = save("ldapEnabled", "true", "ldapUrl", "ldap://localhost", "rtPurgeUnit", "hours", "ok", "OK");
         assertTrue(page.contains("name=\"baselineFrequencyVal\" value=\"5\""));
         assertTrue(page.contains("name=\"ldapUrl\" value=\"ldap://localhost\""));
+        assertTrue(page.contains("name=\"oobEnabled\" value=\"false\""));
         assertEquals("432000000", settings().getProperty("CAM_BASELINE_FREQUENCY"));
         assertEquals("108000000", settings().getProperty("RT_DATA_PURGE"));
         assertEquals("LDAP", settings().getProperty("CAM_JAAS_PROVIDER"));
