@@ -147,7 +147,7 @@ public class ReportingAction
                         .put("name", param.getName())
                         .put("description", param.getDescription())
                         .put("type", param.getValueClassName())
-                        .put("options", getAvaliableGroupsJSONArray(request)));
+                        .put("options", getAvailableGroupsJSONArray(request)));
                 } else {
                     jso.put("descriptor", param.toJSON());
                 }
@@ -254,7 +254,7 @@ public class ReportingAction
      * Lists every group the session's user can see, each as an object with name and id, used as
      * options for group parameters.
      */
-    private JSONArray getAvaliableGroupsJSONArray(HttpServletRequest request) {
+    private JSONArray getAvailableGroupsJSONArray(HttpServletRequest request) {
         JSONArray jsonArray = new JSONArray();
         try {
             int sessionId = RequestUtils.getSessionId(request);

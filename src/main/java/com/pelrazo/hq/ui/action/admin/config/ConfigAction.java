@@ -33,13 +33,13 @@ public class ConfigAction extends org.hyperic.hq.ui.action.admin.config.ConfigAc
         ServletContext ctx = getServlet().getServletContext();
 
         // The role boss comes from the servlet context rather than the request.
-        RoleBoss authzBoss = ContextUtils.getRoleBoss(ctx);
+        RoleBoss roleBoss = ContextUtils.getRoleBoss(ctx);
 
         Integer sessionId = RequestUtils.getSessionId(request);
 
         // The empty array and PAGE_ALL request every non-system role in one unpaged list.
         PageList availableRoles = 
-            authzBoss.getNonSystemOwnedRoles(sessionId, new Integer[]{}, 
+            roleBoss.getNonSystemOwnedRoles(sessionId, new Integer[]{}, 
                                              PageControl.PAGE_ALL);
 
         // The roles must be set before the base escalate runs, so the forwarded view can read

@@ -229,23 +229,23 @@ public class SystemConfigForm extends
     }
 
     // Expresses milliseconds in the largest whole unit: days, else hours, else minutes
-    private String calcTimeUnit(long timeUnitInt) {
+    private String calcTimeUnit(long timeInMillis) {
         // Picks the largest unit that divides the value exactly, and calcTimeLabel names it:
         // 172800000 gives "2" (days), 7200000 gives "2" (hours), and 5400000 gives "90" (minutes).
         // Zero divides by every unit, so 0 yields "0".
-        if (timeUnitInt % 86400000L == 0)
-            return String.valueOf(timeUnitInt / 86400000L);
-        else if (timeUnitInt % 3600000L == 0)
-            return String.valueOf(timeUnitInt / 3600000L);
+        if (timeInMillis % 86400000L == 0)
+            return String.valueOf(timeInMillis / 86400000L);
+        else if (timeInMillis % 3600000L == 0)
+            return String.valueOf(timeInMillis / 3600000L);
         else
-            return String.valueOf(timeUnitInt / 60000L);
+            return String.valueOf(timeInMillis / 60000L);
     }
 
     // The unit calcTimeUnit expresses the milliseconds in
-    private String calcTimeLabel(long timeUnitInt) {
-        if (timeUnitInt % 86400000L == 0)
+    private String calcTimeLabel(long timeInMillis) {
+        if (timeInMillis % 86400000L == 0)
             return "days";
-        else if (timeUnitInt % 3600000L == 0)
+        else if (timeInMillis % 3600000L == 0)
             return "hours";
         else
             return "minutes";
