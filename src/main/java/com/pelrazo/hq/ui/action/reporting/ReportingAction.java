@@ -198,7 +198,7 @@ public class ReportingAction
                         map.put(param.getJsonName(), date);
                     } else {
                         map.put(param.getJsonName(),
-                                new java.util.Date());
+                                new Date());
                     }
                 } else if (param.getValueClassName().endsWith("Group")) {
                     int sessionId = RequestUtils.getSessionId(request);

@@ -19,7 +19,6 @@ import org.apache.struts.action.ActionMapping;
 import org.hyperic.hq.appdef.shared.AppdefEntityID;
 import org.hyperic.hq.grouping.shared.GroupVisitorException;
 import org.hyperic.hq.ui.action.BaseAction;
-import org.hyperic.hq.ui.action.BaseValidatorForm;
 import org.hyperic.hq.ui.util.RequestUtils;
 import org.hyperic.hq.ui.util.SessionUtils;
 
@@ -53,19 +52,18 @@ public class AddGroupRolesAction extends BaseAction {
             if (forward != null) {
                 // Cancel, reset, add and remove clicks are handled here
                 // and update the pending roles list in the session.
-                BaseValidatorForm spiderForm = (BaseValidatorForm)form;
                 // Cancel and reset drop the whole pending list, so none of the picked roles are
                 // assigned.
-                if (spiderForm.isCancelClicked() ||
-                    spiderForm.isResetClicked()) {
+                if (addForm.isCancelClicked() ||
+                    addForm.isResetClicked()) {
                     log.trace("removing pending/removed roles list");
                     SessionUtils.removeList(session, "PendingSessionRoles");
                 }
-                else if (spiderForm.isAddClicked()) {
+                else if (addForm.isAddClicked()) {
                     log.trace("adding to pending roles list");
                     SessionUtils.addToList(session, "PendingSessionRoles", addForm.getAvailableRoles());
                 }
-                else if (spiderForm.isRemoveClicked()) {
+                else if (addForm.isRemoveClicked()) {
                     log.trace("removing from pending roles list");
                     SessionUtils.removeFromList(session, "PendingSessionRoles", addForm.getPendingRoles());
                 }
@@ -78,7 +76,7 @@ public class AddGroupRolesAction extends BaseAction {
 
             log.trace("getting pending roles list");
             Integer[] pendingRoleIds =
-                (Integer[])SessionUtils.getList(request.getSession(), "PendingSessionRoles");
+                SessionUtils.getList(request.getSession(), "PendingSessionRoles");
 
             // With nothing pending, the boss is not called and no confirmation is set.
             if( pendingRoleIds.length == 0) {

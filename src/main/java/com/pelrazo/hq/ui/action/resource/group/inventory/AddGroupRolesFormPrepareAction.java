@@ -61,7 +61,7 @@ public class  AddGroupRolesFormPrepareAction extends Action {
 
         // pending roles 
         Integer[] pendingRoleIds =
-            (Integer[])SessionUtils.getList(request.getSession(), "PendingSessionRoles");
+            SessionUtils.getList(request.getSession(), "PendingSessionRoles");
 
         log.trace("getting pending roles for group [" + group.getId() + "]");
         PageList pendingRoles =
