@@ -40,7 +40,7 @@ public class ConfigAction extends org.hyperic.hq.ui.action.admin.config.ConfigAc
         // The empty array and PAGE_ALL request every non-system role in one unpaged list.
         PageList availableRoles = 
             roleBoss.getNonSystemOwnedRoles(sessionId, new Integer[]{}, 
-                                             PageControl.PAGE_ALL);
+                                            PageControl.PAGE_ALL);
 
         // The roles must be set before the base escalate runs, so the forwarded view can read
         // them.
